@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import net.minecraft.block.Block;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemDye;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
@@ -92,6 +93,7 @@ public class CraftableWP {
         GameRegistry.register(waypointItem);
         GameRegistry.register(waypointWand);
         GameRegistry.register(waypointBlock);
+        GameRegistry.register(new ItemBlock(waypointBlock).setRegistryName(waypointBlock.getRegistryName()));
 		GameRegistry.registerTileEntity(TileWaypoint.class, "waypointTile");
         
         // The base recipe yields colour index 1. The shapeless recipes below recolour a waypoint

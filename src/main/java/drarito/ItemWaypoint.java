@@ -93,7 +93,7 @@ public class ItemWaypoint extends Item {
 			wp.setTeleportAmount(getPearls(stack));
 			wp.freeTeleport = freeTeleport(stack);
 			waypoints.add(wp);
-			wp.updateWaypoint(worldIn);
+			wp.updateWaypoint();
 			// This flags the set so the next server tick writes the file.
 			pw.setSaveNeeded(worldIn.field_73011_w.getSaveFolder(), true);
 			CreatePacketServerSide.sendAddPacketToAll(worldIn, wp);

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.10.2 with Forge), not part of the mod: only what the mod calls.
+package net.minecraft.tileentity;
+
+import net.minecraft.world.IInteractionObject;
+
+public abstract class TileEntityLockable extends TileEntity implements IInteractionObject {
+}
