@@ -209,8 +209,8 @@ public class Game {
 	public void tick() {
 		if (!client || mc.integratedServer == server) {
 			for (WorldServer w : server.field_71305_c) {
-				post(Side.SERVER, new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, w));
-				post(Side.SERVER, new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, w));
+				post(Side.SERVER, new TickEvent.WorldTickEvent(TickEvent.Phase.START, w));
+				post(Side.SERVER, new TickEvent.WorldTickEvent(TickEvent.Phase.END, w));
 			}
 			for (EntityPlayerMP p : new ArrayList<EntityPlayerMP>(players)) {
 				post(Side.SERVER, new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));

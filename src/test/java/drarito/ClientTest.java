@@ -83,6 +83,7 @@ public class ClientTest {
 	public void craftingAndCreativeTab() {
 		GameRegistry.Recipe base = GameRegistry.recipes.get(0);
 		assertEquals(Arrays.asList(" S ", "SRS", " S ", 'S', Items.field_151007_F, 'R', Items.field_151137_ax), Arrays.asList(base.params));
+		assertTrue(base.shaped);
 		assertEquals(1, ItemWaypoint.waypointColour(base.output));
 		assertTrue(ItemWaypoint.canBreak(base.output));
 		GameRegistry.Recipe wand = GameRegistry.recipes.get(1);
@@ -91,6 +92,7 @@ public class ClientTest {
 		assertEquals(18, GameRegistry.recipes.size());
 		for (int i = 0; i < 16; i++) {
 			GameRegistry.Recipe dye = GameRegistry.recipes.get(2 + i);
+			assertFalse(dye.shaped);
 			assertSame(CraftableWP.waypointItem, dye.params[0]);
 			assertEquals(i, ((ItemStack) dye.params[1]).func_77952_i());
 			assertEquals(i, ItemWaypoint.waypointColour(dye.output));
@@ -296,7 +298,7 @@ public class ClientTest {
 		assertTrue(largest > 1.3);
 		assertEquals(1, near.teleportScale, 0.05);
 		// The beam height follows the first solid block above.
-		alice.field_70170_p.func_175656_a(new BlockPos(3, 67, 0), new Block(Material.field_151576_e).func_176223_P());
+		alice.field_70170_p.func_175656_a(new BlockPos(3, 67, 0), new Block(Material.field_151567_E).func_176223_P());
 		for (int i = 0; i < 6; i++) {
 			game.tick();
 		}

@@ -20,14 +20,11 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class Block {
-	public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
 	private final IBlockState defaultState = () -> this;
-	protected final Material field_149764_J;
 	private String unlocalizedName;
 	private ResourceLocation registryName;
 
 	public Block(Material material) {
-		field_149764_J = material;
 	}
 
 	public Block func_149663_c(String name) {
@@ -53,7 +50,7 @@ public class Block {
 	}
 
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-		return field_185505_j;
+		return null;
 	}
 
 	public void func_185477_a(IBlockState state, World worldIn, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> collidingBoxes, Entity entityIn) {

@@ -6,11 +6,11 @@ import net.minecraft.item.ItemDye;
 import net.minecraft.item.ItemEnderPearl;
 
 public class Items {
-	public static final Item field_151007_F = new Item().func_77655_b("string");
-	public static final Item field_151137_ax = new Item().func_77655_b("redstone");
-	public static final Item field_151156_bN = new Item().func_77655_b("netherStar");
-	public static final Item field_151072_bj = new Item().func_77655_b("blazeRod");
-	public static final Item field_151061_bv = new Item().func_77655_b("eyeOfEnder");
+	public static final Item field_151007_F = new Item();
+	public static final Item field_151137_ax = new Item();
+	public static final Item field_151156_bN = new Item();
+	public static final Item field_151072_bj = new Item();
+	public static final Item field_151061_bv = new Item();
 	public static final Item field_151100_aR = new ItemDye();
 	public static final Item field_151079_bi = new ItemEnderPearl();
 }

@@ -18,8 +18,6 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class Item {
 	protected int field_77777_bU = 64;
-	protected boolean field_77787_bX;
-	private CreativeTabs tab;
 	private String unlocalizedName;
 	private ResourceLocation registryName;
 
@@ -43,7 +41,6 @@ public class Item {
 	}
 
 	public Item func_77637_a(CreativeTabs tab) {
-		this.tab = tab;
 		return this;
 	}
 
@@ -57,7 +54,6 @@ public class Item {
 	}
 
 	public Item func_77627_a(boolean hasSubtypes) {
-		field_77787_bX = hasSubtypes;
 		return this;
 	}
 

@@ -4,6 +4,5 @@ package net.minecraft.item;
 public class ItemEnderPearl extends Item {
 	public ItemEnderPearl() {
 		func_77625_d(16);
-		func_77655_b("enderPearl");
 	}
 }

@@ -8,10 +8,6 @@ public class WorldProvider {
 		this.dimension = dimension;
 	}
 
-	public int getDimension() {
-		return dimension;
-	}
-
 	/** null for the overworld, else "DIM" and the dimension. */
 	public String getSaveFolder() {
 		return dimension == 0 ? null : "DIM" + dimension;

@@ -5,14 +5,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class RenderPlayerEvent extends Event {
-	private final EntityPlayer player;
-
 	public RenderPlayerEvent(EntityPlayer player) {
-		this.player = player;
-	}
-
-	public EntityPlayer getEntityPlayer() {
-		return player;
 	}
 
 	public static class Post extends RenderPlayerEvent {
