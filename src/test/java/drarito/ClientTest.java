@@ -121,8 +121,11 @@ public class ClientTest {
 
 	@Test
 	public void placingAgainstABlockFailsAndKeepsTheItem() {
-		Play.place(game, alice, Play.waypoint(1, true, 0), new BlockPos(2, 64, 0));
-		game.give(alice, Play.waypoint(2, true, 0));
+		ItemStack stack = Play.waypoint(1, true, 0);
+		stack.field_77994_a = 2;
+		game.give(alice, stack);
+		assertEquals(EnumActionResult.SUCCESS, game.rightClickBlock(alice, new BlockPos(2, 63, 0), EnumFacing.UP));
+		// The waypoint block stands at once, before any tick, so the same face now fails.
 		assertEquals(EnumActionResult.FAIL, game.rightClickBlock(alice, new BlockPos(2, 63, 0), EnumFacing.UP));
 		assertEquals(1, alice.func_184582_a(EntityEquipmentSlot.MAINHAND).field_77994_a);
 		assertEquals(1, mc.field_71439_g.func_184582_a(EntityEquipmentSlot.MAINHAND).field_77994_a);
