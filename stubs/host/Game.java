@@ -212,7 +212,7 @@ public class Game {
 				post(Side.SERVER, new TickEvent.WorldTickEvent(TickEvent.Phase.START, w));
 				post(Side.SERVER, new TickEvent.WorldTickEvent(TickEvent.Phase.END, w));
 			}
-			for (EntityPlayerMP p : new ArrayList<EntityPlayerMP>(players)) {
+			for (EntityPlayerMP p : players) {
 				post(Side.SERVER, new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
 			}
 		}

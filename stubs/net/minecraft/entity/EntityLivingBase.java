@@ -15,7 +15,7 @@ public class EntityLivingBase extends Entity {
 	}
 
 	public EnumHand func_184600_cs() {
-		return activeHand == null ? EnumHand.MAIN_HAND : activeHand;
+		return activeHand;
 	}
 
 	public void func_184602_cy() {
