@@ -62,8 +62,9 @@ public class ClientEvents {
     public void playerTick(TickEvent.PlayerTickEvent event)
     {
         // One-shot request: the sound plays once at that position and is then cleared, so it must
-        // be set again for each sound.
-        if (teleportSound != null)
+        // be set again for each sound. Only the client's own player takes it, not the integrated
+        // server's players.
+        if (teleportSound != null && event.player == mc.field_71439_g)
         {
             mc.field_71441_e.func_184133_a(mc.field_71439_g, teleportSound, SoundEvents.field_187534_aX, SoundCategory.PLAYERS, 1.0F, 1.0F);
             teleportSound = null;

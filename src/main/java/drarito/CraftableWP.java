@@ -136,11 +136,11 @@ public class CraftableWP {
 			String line = "";
 			while((line = reader.readLine()) != null){
 				// Lines starting with '#' are skipped, and the others are split as key:value. Only
-				// allPublic is read, and any value other than "true" makes it false.
+				// allPublic is read, and any value other than "true", or none, makes it false.
 				if(line.startsWith("#"))continue;
 				String[] args = line.split(":");
 				if(args[0].equals("allPublic")){
-					allPublic = args[1].equals("true");
+					allPublic = args.length > 1 && args[1].equals("true");
 				}
 			}
 			reader.close();

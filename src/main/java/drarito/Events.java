@@ -166,9 +166,10 @@ public class Events {
 					.get(w.field_73011_w.getSaveFolder());
 			for (int i = 0; i < waypoints.size(); i++) {
 				ServerWaypoint wp = waypoints.get(i);
-				// Each line holds name:symbol:x:y:z:color:canBeDestroyed:freeTeleport:pearls. A
-				// name or symbol containing ':' would shift fields when the line is split on load.
-				writer.println(wp.name + ":" + wp.symbol + ":" + wp.x + ":" + wp.y + ":" + wp.z + ":" + wp.color + ":"
+				// Each line holds name:symbol:x:y:z:color:canBeDestroyed:freeTeleport:pearls. A ':'
+				// in the name or symbol is written as %3A (and '%' as %25), so it shifts no fields.
+				writer.println(wp.name.replace("%", "%25").replace(":", "%3A") + ":"
+						+ wp.symbol.replace("%", "%25").replace(":", "%3A") + ":" + wp.x + ":" + wp.y + ":" + wp.z + ":" + wp.color + ":"
 						+ wp.canBeDestroyed + ":" + wp.freeTeleport + ":" + wp.getTeleportAmount());
 			}
 			writer.close();
@@ -188,9 +189,8 @@ public class Events {
 
 		pw.setSaveNeeded(w.field_73011_w.getSaveFolder(), false);
 
-		try {
-			// A missing file is taken to mean no saved waypoints and is not reported.
-			BufferedReader reader = new BufferedReader(new FileReader(getSaveFileLocation(w, player)));
+		// A missing file is taken to mean no saved waypoints and is not reported.
+		try (BufferedReader reader = new BufferedReader(new FileReader(getSaveFileLocation(w, player)))) {
 			String line = null;
 			while ((line = reader.readLine()) != null) {
 				String[] args = line.split(":");
@@ -198,7 +198,8 @@ public class Events {
 				// Fields 0 to 5 are required. Shorter lines keep the defaults: destroyable, no
 				// free teleport, no pearls.
 				ServerWaypoint loadingWaypoint = new ServerWaypoint(pw.owner, w, Integer.parseInt(args[2]),
-						Integer.parseInt(args[3]), Integer.parseInt(args[4]), args[0], args[1], Integer.parseInt(args[5]));
+						Integer.parseInt(args[3]), Integer.parseInt(args[4]), args[0].replace("%3A", ":").replace("%25", "%"),
+						args[1].replace("%3A", ":").replace("%25", "%"), Integer.parseInt(args[5]));
 
 				if (args.length > 6) {
 					loadingWaypoint.canBeDestroyed = args[6].equals("true");
@@ -215,7 +216,6 @@ public class Events {
 
 				waypoints.add(loadingWaypoint);
 			}
-			reader.close();
 
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {

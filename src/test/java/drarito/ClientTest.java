@@ -148,6 +148,13 @@ public class ClientTest {
 		assertEquals(Arrays.asList("Short", 4, true, false, 0), Arrays.asList(short1.name, short1.color, short1.canBeDestroyed, short1.freeTeleport, short1.getTeleportAmount()));
 		assertSame(home, ((TileWaypoint) alice.field_70170_p.func_175625_s(new BlockPos(5, 70, 5))).w);
 		assertEquals(2, publicOnClient().size());
+		// A name with ':' in it, and so its symbol, reads back whole.
+		Play.place(game, alice, Play.waypoint(1, true, 0).func_151001_c(":Mine"), new BlockPos(9, 70, 9));
+		game = Play.start(Side.CLIENT, null, folder);
+		game.join("Alice");
+		game.tick();
+		ServerWaypoint mine = CraftableWP.serverWaypoints.get(null).get(null).get(2);
+		assertEquals(Arrays.asList(":Mine", ":", 9, 1), Arrays.asList(mine.name, mine.symbol, mine.x, mine.color));
 	}
 
 	@Test
