@@ -161,10 +161,10 @@ public class ClientEvents {
         float pixelScale = 0.016666668F * scaleFactor;
         GlStateManager.func_179094_E();
         // The offsets aim at the block's horizontal centre, one block above its base.
-        float offX = (float)w.x - (float)camX + 0.5f;
-        float offY = (float)w.y - (float)camY + 1f;
-        float offZ = (float)w.z - (float)camZ + 0.5f;
-        double distance = (double) Math.sqrt(offX * offX + offY * offY + offZ * offZ);
+        float offX = w.x - (float)camX + 0.5f;
+        float offY = w.y - (float)camY + 1f;
+        float offZ = w.z - (float)camZ + 0.5f;
+        double distance = Math.sqrt(offX * offX + offY * offY + offZ * offZ);
         String name = w.getName();
         boolean teleport = false;
         double dest;
@@ -245,14 +245,14 @@ public class ClientEvents {
         GlStateManager.func_179152_a(-pixelScale, -pixelScale, pixelScale);
         GlStateManager.func_179132_a(true);
         GlStateManager.func_179126_j();
-        w.drawBeamInWorld(vertexBuffer, tessellator, Math.sqrt(offX*offX+offZ*offZ), offY-1D >= (double)entity.field_70131_O?-1:w.y+w.beamHeight < entity.field_70163_u+entity.func_70047_e()?1:0);
+        w.drawBeamInWorld(vertexBuffer, tessellator, Math.sqrt(offX*offX+offZ*offZ), offY-1D >= entity.field_70131_O?-1:w.y+w.beamHeight < entity.field_70163_u+entity.func_70047_e()?1:0);
         GlStateManager.func_179121_F();
         // As zoomer shrinks, the height blends toward func_70047_e. For example, zoomer 0.5 gives
         // half of offY plus half of that height.
         GlStateManager.func_179109_b(offX*zoomer, offY*zoomer + entity.func_70047_e()*(1F-zoomer), offZ*zoomer);
         GlStateManager.func_179114_b(-renderManager.field_78735_i, 0.0F, 1.0F, 0.0F);
         // The pitch rotation is mirrored when field_74320_O is 2.
-        GlStateManager.func_179114_b(renderManager.field_78732_j * (float)(mc.field_71474_y.field_74320_O == 2 ? -1 : 1), 1.0F, 0.0F, 0.0F);
+        GlStateManager.func_179114_b(renderManager.field_78732_j * (mc.field_71474_y.field_74320_O == 2 ? -1 : 1), 1.0F, 0.0F, 0.0F);
         GlStateManager.func_179152_a(-pixelScale, -pixelScale, pixelScale);
         GlStateManager.func_179152_a(zoomer2, zoomer2, 1.0F);
         GlStateManager.func_179132_a(false);

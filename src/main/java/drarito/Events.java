@@ -64,7 +64,7 @@ public class Events {
 	public void playerTick(TickEvent.PlayerTickEvent event) {
 		if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) {
 			EntityPlayerMP p = (EntityPlayerMP) event.player;
-			String folder = (p.func_130014_f_().field_73011_w.getSaveFolder());
+			String folder = p.func_130014_f_().field_73011_w.getSaveFolder();
 			String dim = updateMap.get(p);
 
 			// Null folders are compared by identity and others with equals. The clear is sent
@@ -109,9 +109,9 @@ public class Events {
 	public void worldLoad(WorldEvent.Load event) {
 		// This only flags every set for this folder. The file is read by saveLoad on the next
 		// server tick.
-		Iterator iterator = CraftableWP.serverWaypoints.values().iterator();
+		Iterator<PlayerWaypoints> iterator = CraftableWP.serverWaypoints.values().iterator();
 		while (iterator.hasNext()) {
-			PlayerWaypoints pw = (PlayerWaypoints) iterator.next();
+			PlayerWaypoints pw = iterator.next();
 			pw.setLoadNeeded(event.getWorld().field_73011_w.getSaveFolder(), true);
 		}
 	}
@@ -230,9 +230,9 @@ public class Events {
 	 * both flags are then cleared.
 	 */
 	public static void saveLoad(World w) {
-		Iterator iterator = CraftableWP.serverWaypoints.values().iterator();
+		Iterator<PlayerWaypoints> iterator = CraftableWP.serverWaypoints.values().iterator();
 		while (iterator.hasNext()) {
-			PlayerWaypoints pw = (PlayerWaypoints) iterator.next();
+			PlayerWaypoints pw = iterator.next();
 			if (pw.loadNeeded(w.field_73011_w.getSaveFolder())) {
 				loadWaypoints(w, pw.owner);
 			}
@@ -249,9 +249,9 @@ public class Events {
 	 * for the folder are skipped.
 	 */
 	public static void updateWaypoints(World world) {
-		Iterator iterator = CraftableWP.serverWaypoints.values().iterator();
+		Iterator<PlayerWaypoints> iterator = CraftableWP.serverWaypoints.values().iterator();
 		while (iterator.hasNext()) {
-			PlayerWaypoints pw = (PlayerWaypoints) iterator.next();
+			PlayerWaypoints pw = iterator.next();
 			ArrayList<ServerWaypoint> waypoints = pw.get(world.field_73011_w.getSaveFolder());
 			if (waypoints != null) {
 				for (int i = 0; i < waypoints.size(); i++) {

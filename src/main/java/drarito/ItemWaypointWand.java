@@ -91,13 +91,13 @@ public class ItemWaypointWand extends Item {
 		for (int i = 0; i < count; i++) {
 			// Progress runs from 0 to 1 inclusive: i = 0 gives 0 and i = 127 gives 1. Particles
 			// spread ±width horizontally and 0 to height upward along the path.
-			double progress = (double) i / ((double) count - 1.0);
+			double progress = i / (count - 1.0);
 			float jitterX = (rand.nextFloat() - 0.5F) * 0.2F;
 			float jitterY = (rand.nextFloat() - 0.5F) * 0.2F;
 			float jitterZ = (rand.nextFloat() - 0.5F) * 0.2F;
-			double px = bX + (x - bX) * progress + (rand.nextDouble() - 0.5D) * (double) width * 2.0D;
-			double py = bY + (y - bY) * progress + rand.nextDouble() * (double) height;
-			double pz = bZ + (z - bZ) * progress + (rand.nextDouble() - 0.5D) * (double) width * 2.0D;
+			double px = bX + (x - bX) * progress + (rand.nextDouble() - 0.5D) * width * 2.0D;
+			double py = bY + (y - bY) * progress + rand.nextDouble() * height;
+			double pz = bZ + (z - bZ) * progress + (rand.nextDouble() - 0.5D) * width * 2.0D;
 			world.func_175688_a(EnumParticleTypes.PORTAL, px, py, pz, jitterX, jitterY, jitterZ, new int[0]);
 		}
 	}
@@ -133,7 +133,7 @@ public class ItemWaypointWand extends Item {
 	 */
 	public static float[] getCrosshairDistanceToWaypoint(Waypoint w, Entity player) {
 		double offX = w.x - player.field_70165_t + 0.5;
-		double offY = ((float) w.y) - (player.field_70163_u + player.func_70047_e()) + 1.0;
+		double offY = w.y - (player.field_70163_u + player.func_70047_e()) + 1.0;
 		double offZ = w.z - player.field_70161_v + 0.5;
 		double horizontalDistance = Math.sqrt(offX * offX + offZ * offZ);
 		// This avoids dividing by zero when the waypoint is straight above or below, where atan

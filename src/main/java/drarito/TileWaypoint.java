@@ -85,7 +85,7 @@ public class TileWaypoint extends TileEntityLockable implements IInventory
 		// position no longer holds this instance, or beyond 64 from the block centre. A null owner
 		// lets any player use it.
 		return !(w == null || (w.owner != null && !playerIn.func_70005_c_().equals(w.owner)) || field_145850_b.func_175625_s(field_174879_c) != this
-				|| playerIn.func_70092_e((double) field_174879_c.func_177958_n() + 0.5D, (double) field_174879_c.func_177956_o() + 0.5D, (double) field_174879_c.func_177952_p() + 0.5D) > 64.0D);
+				|| playerIn.func_70092_e(field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D) > 64.0D);
 	}
     public void func_174889_b(EntityPlayer playerIn) {}
     public void func_174886_c(EntityPlayer playerIn) {}
@@ -93,7 +93,7 @@ public class TileWaypoint extends TileEntityLockable implements IInventory
      * Only ender pearls are accepted in any slot.
      */
     public boolean func_94041_b(int index, ItemStack stack) {
-        return ((Object)stack.func_77973_b()) instanceof ItemEnderPearl;
+        return stack.func_77973_b() instanceof ItemEnderPearl;
     }
     public int func_174887_a_(int id) { return 0; }
     public void func_174885_b(int id, int value) {}

@@ -58,9 +58,9 @@ public class Waypoint
 		{
 		int i = ItemDye.field_150922_c[color];
 		// Splits the packed colour into channels. For example 0x336699 gives red 51/255 = 0.2.
-		float colR = (float) (i >> 16 & 255) / 255.0F;
-		float colG = (float) (i >> 8 & 255) / 255.0F;
-		float colB = (float) (i & 255) / 255.0F;
+		float colR = (i >> 16 & 255) / 255.0F;
+		float colG = (i >> 8 & 255) / 255.0F;
+		float colB = (i & 255) / 255.0F;
 		float colA = 120.0F / 255.0F;
 		
 		GlStateManager.func_179090_x();
@@ -186,7 +186,7 @@ public class Waypoint
 		if(ClientEvents.mc.field_71474_y.field_74320_O != 0) return;
 		
 		GlStateManager.func_179098_w();
-		GlStateManager.func_179131_c(1, 1, 1, (float) (colA2)/255f);
+		GlStateManager.func_179131_c(1, 1, 1, colA2/255f);
 		ClientEvents.mc.func_110434_K().func_110577_a(beamBottom);
 		float size = 18.75f;
 		double height = 37.49;
