@@ -143,8 +143,7 @@ public class ClientEvents {
 			final Waypoint w = waypoints.get(i);
 			if(w != null){
 				// Every waypoint uses radius 12. Within 12 blocks no distance scaling is applied.
-				double distance = 12;
-				renderIngameWaypoint(w, distance, camX, camY, camZ, entity, vertexBuffer, tessellator, pointing);
+				renderIngameWaypoint(w, 12, camX, camY, camZ, entity, vertexBuffer, tessellator, pointing);
 			}
 		}
 	}

@@ -137,8 +137,7 @@ public class ItemWaypoint extends Item {
 		// Adds one creative entry per dye colour index, each breakable, without free teleport, and
 		// with 0 pearls.
 		for (int i = 0; i < ItemDye.field_150922_c.length; i++) {
-			ItemStack sub = create(i, true, false, 0);
-			subItems.add(sub);
+			subItems.add(create(i, true, false, 0));
 		}
 	}
 

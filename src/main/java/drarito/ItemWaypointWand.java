@@ -103,8 +103,7 @@ public class ItemWaypointWand extends Item {
 	}
 
 	public static Waypoint getPointingOrRandomWaypoint(Entity player, float minDistance) {
-		Waypoint closestWP = getPointingWaypoint(player, minDistance);
-		return closestWP;
+		return getPointingWaypoint(player, minDistance);
 	}
 
 	public static Waypoint getPointingWaypoint(Entity player, float minDistance) {

@@ -23,8 +23,7 @@ public class ServerPacketHandler
     {
         // Both fields are overwritten on every packet, so they hold only the most recent sender.
         channelName = event.getPacket().channel();
-        NetHandlerPlayServer theNetHandlerPlayServer = (NetHandlerPlayServer) event.getHandler();
-        thePlayer = theNetHandlerPlayServer.field_147369_b;
+        thePlayer = ((NetHandlerPlayServer) event.getHandler()).field_147369_b;
 
         if (channelName.equals(CraftableWP.packetChannel))
         {
