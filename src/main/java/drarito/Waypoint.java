@@ -67,7 +67,7 @@ public class Waypoint
 		
 		// Integer half width centres the symbol, and odd widths round down: width 21 gives a shift
 		// of 10.
-		int shiftL2 = fontrenderer.func_78256_a(symbol)/2;
+		int symbolShift = fontrenderer.func_78256_a(symbol)/2;
 		
 		vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
 	    GlStateManager.func_179131_c(colR, colG, colB, colA);
@@ -78,8 +78,8 @@ public class Waypoint
 		renderer.func_78381_a();
 		
 		GlStateManager.func_179098_w();
-		fontrenderer.func_78276_b(symbol, 0-shiftL2, 0-8, 553648127);
-		fontrenderer.func_78276_b(symbol, 0-shiftL2, 0-8, -1);
+		fontrenderer.func_78276_b(symbol, 0-symbolShift, 0-8, 553648127);
+		fontrenderer.func_78276_b(symbol, 0-symbolShift, 0-8, -1);
 		
 		// This scaling affects only the label, since the symbol has already been drawn.
 		if(ClientEvents.mc.func_152349_b()) { scale *= 1.5; }
@@ -105,22 +105,22 @@ public class Waypoint
 		fontrenderer.func_78276_b(text, 0 - shiftL, 0+1, -1);
 		}
 	
-	public void drawBeamInWorld(VertexBuffer vertexBuffer, Tessellator tess, double d1, int dy)
+	public void drawBeamInWorld(VertexBuffer vertexBuffer, Tessellator tess, double horizontalDistance, int dy)
 		{
-		boolean bottom2 = dy < 0, top2 = dy > 0;
-		// Nothing is drawn when dy is 0 and d1 is at most 0.5.
-		if(dy == 0 && d1 <= 0.5) return;
+		boolean fromBelow = dy < 0, fromAbove = dy > 0;
+		// Nothing is drawn when dy is 0 and horizontalDistance is at most 0.5.
+		if(dy == 0 && horizontalDistance <= 0.5) return;
 		
 		int colA = 40;
 		
-		int colA2 = colA;
-		if(d1 > 5)
+		int rampedAlpha = colA;
+		if(horizontalDistance > 5)
 			{
-			// Alpha ramps from 40 at d1 = 5 to 255 at d1 = 85 and is clamped after that. For
-			// example d1 = 45 gives 40 + (int) 107.5 = 147.
-			colA2 += (int) ((d1 - 5) / 80 * (255 - colA));//this is linear
+			// Alpha ramps from 40 at a horizontal distance of 5 to 255 at 85 and is clamped after
+			// that. For example 45 gives 40 + (int) 107.5 = 147.
+			rampedAlpha += (int) ((horizontalDistance - 5) / 80 * (255 - colA));//this is linear
 			}
-		if(colA2 > 255) colA2 = 255;
+		if(rampedAlpha > 255) rampedAlpha = 255;
 		
 		GlStateManager.func_179131_c(1, 1, 1, 1);
 		GlStateManager.func_179090_x();
@@ -129,77 +129,77 @@ public class Waypoint
 		double height = 37.49;
 		// The cap on the side given by dy's sign is drawn before the beam, and the other cap after
 		// it.
-		if(bottom2) { beamBottom(vertexBuffer, tess, 0, colA2, bottom2); }
+		if(fromBelow) { beamBottom(vertexBuffer, tess, 0, rampedAlpha, fromBelow); }
 		// The top cap always uses the fixed alpha of 40, not the distance ramp.
-		if(top2) { beamTop(vertexBuffer, tess, 0, colA, top2); }
+		if(fromAbove) { beamTop(vertexBuffer, tess, 0, colA, fromAbove); }
 		GlStateManager.func_179090_x();
-		beamStar(vertexBuffer, tess, d1, colA2);
-		beam(vertexBuffer, tess, height * beamHeight, colA2, colA);
-		if(!bottom2) { beamBottom(vertexBuffer, tess, 0, colA2, bottom2); }
-		if(!top2) { beamTop(vertexBuffer, tess, 0, colA, top2); }
+		beamStar(vertexBuffer, tess, horizontalDistance, rampedAlpha);
+		beam(vertexBuffer, tess, height * beamHeight, rampedAlpha, colA);
+		if(!fromBelow) { beamBottom(vertexBuffer, tess, 0, rampedAlpha, fromBelow); }
+		if(!fromAbove) { beamTop(vertexBuffer, tess, 0, colA, fromAbove); }
 		GlStateManager.func_179090_x();
 		GlStateManager.func_179103_j(7424);
 		}
 
-	public void beamStar(VertexBuffer vertexBuffer, Tessellator tess, double d1, int colA2)
+	public void beamStar(VertexBuffer vertexBuffer, Tessellator tess, double horizontalDistance, int rampedAlpha)
 		{
 		if(ClientEvents.mc.field_71474_y.field_74320_O != 0) return;
 		
 		GlStateManager.func_179094_E();
 		// The fans turn through 75, 60, 45, 30 and 15 degrees. After the -105 turn they go through
 		// -75 to -15 degrees.
-		if(d1 < 5 )
+		if(horizontalDistance < 5 )
 			{
 			double height = 37.49;
 			GlStateManager.func_179114_b(90, 0f, 1f, 0f);
 			for(int q = 0; q < 5; q++)
 				{
 				GlStateManager.func_179114_b(-15, 0f, 1f, 0f);
-				rightHalfBeam(vertexBuffer, tess, height * beamHeight, colA2, colA2);
+				rightHalfBeam(vertexBuffer, tess, height * beamHeight, rampedAlpha, rampedAlpha);
 				}
 			GlStateManager.func_179114_b(-105, 0f, 1f, 0f);
 			for(int q = 0; q < 5; q++)
 				{
 				GlStateManager.func_179114_b(15, 0f, 1f, 0f);
-				leftHalfBeam(vertexBuffer, tess, height * beamHeight, colA2, colA2);
+				leftHalfBeam(vertexBuffer, tess, height * beamHeight, rampedAlpha, rampedAlpha);
 				}
 			}
 		GlStateManager.func_179121_F();
 		}
 	
-	public void beamTop(VertexBuffer vertexBuffer, Tessellator tess, double hhh, int colA2, boolean bottom)
+	public void beamTop(VertexBuffer vertexBuffer, Tessellator tess, double depth, int alpha, boolean twoSided)
 		{//x rot = up down of camera
 		//y = left right
 		double height = 37.49;
 		GlStateManager.func_179114_b(180, 1f, 0f, 0f);
 		GlStateManager.func_179114_b(180, 0f, 1f, 0f);
-		// With d1 set this way the quad sits at (beamHeight - 1) * height, e.g. 255 * 37.49 for a
+		// With depth set this way the quad sits at (beamHeight - 1) * height, e.g. 255 * 37.49 for a
 		// beamHeight of 256. The rotations are undone in reverse order so the caller's transform
 		// comes back unchanged.
-		beamBottom(vertexBuffer, tess, 0 - ((beamHeight-2) * height), colA2, bottom);
+		beamBottom(vertexBuffer, tess, 0 - ((beamHeight-2) * height), alpha, twoSided);
 		GlStateManager.func_179114_b(-180, 0f, 1f, 0f);
 		GlStateManager.func_179114_b(-180, 1f, 0f, 0f);
 		}
 	
-	public void beamBottom(VertexBuffer vertexBuffer, Tessellator tess, double d1, int colA2, boolean bottom2)
+	public void beamBottom(VertexBuffer vertexBuffer, Tessellator tess, double depth, int alpha, boolean twoSided)
 		{
 		if(ClientEvents.mc.field_71474_y.field_74320_O != 0) return;
 		
 		GlStateManager.func_179098_w();
-		GlStateManager.func_179131_c(1, 1, 1, colA2/255f);
+		GlStateManager.func_179131_c(1, 1, 1, alpha/255f);
 		ClientEvents.mc.func_110434_K().func_110577_a(beamBottom);
 		float size = 18.75f;
 		double height = 37.49;
 		vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-		vertexBuffer.func_181662_b(size * -1, height - d1, size * -1).func_187315_a(0, 1).func_181675_d();
-		vertexBuffer.func_181662_b(size * 1, height - d1, size * -1).func_187315_a(1, 1).func_181675_d();
-		vertexBuffer.func_181662_b(size * 1, height - d1, size * 1).func_187315_a(1, 0).func_181675_d();
-		vertexBuffer.func_181662_b(size * -1, height - d1, size * 1).func_187315_a(0, 0).func_181675_d();
+		vertexBuffer.func_181662_b(size * -1, height - depth, size * -1).func_187315_a(0, 1).func_181675_d();
+		vertexBuffer.func_181662_b(size * 1, height - depth, size * -1).func_187315_a(1, 1).func_181675_d();
+		vertexBuffer.func_181662_b(size * 1, height - depth, size * 1).func_187315_a(1, 0).func_181675_d();
+		vertexBuffer.func_181662_b(size * -1, height - depth, size * 1).func_187315_a(0, 0).func_181675_d();
 		
 		tess.func_78381_a();
 		
 		//also draw the quad with reversed winding so it shows from the other side
-		if(bottom2)
+		if(twoSided)
 			{
 			for(int q = 0; q < 2; q++ )
 				{
@@ -208,10 +208,10 @@ public class Waypoint
 				if(q == 1) { GlStateManager.func_179114_b(180, 0f, 1f, 0f); }
 				
 				vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-				vertexBuffer.func_181662_b(size * -1, height - d1, size * -1).func_187315_a(0, 1).func_181675_d();
-				vertexBuffer.func_181662_b(size * -1, height - d1, size * 1).func_187315_a(0, 0).func_181675_d();
-				vertexBuffer.func_181662_b(size * 1, height - d1, size * 1).func_187315_a(1, 0).func_181675_d();
-				vertexBuffer.func_181662_b(size * 1, height - d1, size * -1).func_187315_a(1, 1).func_181675_d();
+				vertexBuffer.func_181662_b(size * -1, height - depth, size * -1).func_187315_a(0, 1).func_181675_d();
+				vertexBuffer.func_181662_b(size * -1, height - depth, size * 1).func_187315_a(0, 0).func_181675_d();
+				vertexBuffer.func_181662_b(size * 1, height - depth, size * 1).func_187315_a(1, 0).func_181675_d();
+				vertexBuffer.func_181662_b(size * 1, height - depth, size * -1).func_187315_a(1, 1).func_181675_d();
 
 				tess.func_78381_a();
 				
@@ -223,41 +223,41 @@ public class Waypoint
 			}
 		}
 	
-	public void leftHalfBeam(VertexBuffer vertexBuffer, Tessellator tess, double hhh, int colA, int overRideAlpha)
+	public void leftHalfBeam(VertexBuffer vertexBuffer, Tessellator tess, double length, int colA, int overRideAlpha)
 		{
 		double height = 37.49;
 		float size = 18.75f;
 		vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_181706_f);
-	    vertexBuffer.func_181662_b(0 - size, height - hhh, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
+	    vertexBuffer.func_181662_b(0 - size, height - length, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
 		vertexBuffer.func_181662_b(0 - size, height, 0.0).func_181669_b(255, 255, 255, colA).func_181675_d();
 		vertexBuffer.func_181662_b(0, height, 0.0).func_181669_b(255, 255, 255, colA).func_181675_d();
-		vertexBuffer.func_181662_b(0, height - hhh, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
+		vertexBuffer.func_181662_b(0, height - length, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
 		tess.func_78381_a();
 		}
 	
-	public void rightHalfBeam(VertexBuffer vertexBuffer, Tessellator tess, double hhh, int colA, int overRideAlpha)
+	public void rightHalfBeam(VertexBuffer vertexBuffer, Tessellator tess, double length, int colA, int overRideAlpha)
 		{
 		double height = 37.49;
 		float size = 18.75f;
 		vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_181706_f);
-	    vertexBuffer.func_181662_b(0, height - hhh, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
+	    vertexBuffer.func_181662_b(0, height - length, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
 		vertexBuffer.func_181662_b(0, height, 0.0).func_181669_b(255, 255, 255, colA).func_181675_d();
 		vertexBuffer.func_181662_b(0 + size, height, 0.0).func_181669_b(255, 255, 255, colA).func_181675_d();
-		vertexBuffer.func_181662_b(0 + size, height - hhh, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
+		vertexBuffer.func_181662_b(0 + size, height - length, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
 		tess.func_78381_a();
 		}
 	
-	public void beam(VertexBuffer vertexBuffer, Tessellator tess, double hhh, int colA, int overRideAlpha)
+	public void beam(VertexBuffer vertexBuffer, Tessellator tess, double length, int colA, int overRideAlpha)
 		{
 		double height = 37.49;
 		float size = 18.75f;
 		vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_181706_f);
 	    // The lower edge takes overRideAlpha and the upper edge takes colA, giving a vertical
 	    // fade.
-	    vertexBuffer.func_181662_b(0 - size, height - hhh, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
+	    vertexBuffer.func_181662_b(0 - size, height - length, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
 		vertexBuffer.func_181662_b(0 - size, height, 0.0).func_181669_b(255, 255, 255, colA).func_181675_d();
 		vertexBuffer.func_181662_b(0 + size, height, 0.0).func_181669_b(255, 255, 255, colA).func_181675_d();
-		vertexBuffer.func_181662_b(0 + size, height - hhh, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
+		vertexBuffer.func_181662_b(0 + size, height - length, 0.0).func_181669_b(255, 255, 255, overRideAlpha).func_181675_d();
 		tess.func_78381_a();
 		}
 
@@ -278,15 +278,15 @@ public class Waypoint
 		// If this check fails, beamHeight keeps its previous value.
 		if(c.func_177410_o())
 			{
-			int x2 = x & 15;
-			int z2 = z & 15;
+			int localX = x & 15;
+			int localZ = z & 15;
 			// Scans upward from the block above y. The first non-air block sets beamHeight to its
 			// offset, so a roof 3 above gives 3. A null state counts as air. For y of 255 or more
 			// the scan is empty and 256 is used.
 			for(int q = 1; y + q < 256; q++)
 				{
-				IBlockState is = c.func_186032_a(x2, y + q, z2);
-				if(is != null && !(is.func_177230_c() instanceof BlockAir))
+				IBlockState state = c.func_186032_a(localX, y + q, localZ);
+				if(state != null && !(state.func_177230_c() instanceof BlockAir))
 					{
 					beamHeight = q;
 					return;
