@@ -125,7 +125,7 @@ public class ClientEvents {
 			renderWaypoints(0, camX, camY, camZ, entity, vertexBuffer, tessellator);
 			renderWaypoints(1, camX, camY, camZ, entity, vertexBuffer, tessellator);
 			
-			// Resets state that renderIngameWaypoint leaves changed, for example func_132 left
+			// Resets state that renderIngameWaypoint leaves changed, for example func_179132_a left
 			// false there is set back to true here.
 			RenderHelper.func_74518_a();
 			GlStateManager.func_179126_j();
@@ -148,8 +148,8 @@ public class ClientEvents {
 		}
 	}
 	public static final DecimalFormat simpleFormat = new DecimalFormat("0.0");
-	public static double teleportScaler1 = 1.7D;
-	public static double teleportScaler2 = 2D;
+	public static double teleportScaleMin = 1.7D;
+	public static double teleportScaleMax = 2D;
 	protected static void renderIngameWaypoint(Waypoint w, double radius, double camX, double camY, double camZ, Entity entity, VertexBuffer vertexBuffer, Tessellator tessellator, Waypoint pointing)
     {
         float scaleFactor = 1.6F;
@@ -176,7 +176,7 @@ public class ClientEvents {
 		}else{
 			// While pulsing, the target alternates between 2.0 (growing) and 1.7 (shrinking). It
 			// flips once the remaining difference is within 0.1.
-			dest = w.teleportScaleUp?teleportScaler2:teleportScaler1;
+			dest = w.teleportScaleUp?teleportScaleMax:teleportScaleMin;
 			teleport = true;
 		}
 		// diff is the remaining distance to the target. Each frame it goes through
@@ -197,21 +197,21 @@ public class ClientEvents {
 		w.teleportScale = dest+diff;
 		float textSize = 1;
 		boolean background = false;
-		float zoomer2 = 1;
-		float zoomer = 1;
+		float iconScale = 1;
+		float offsetScale = 1;
 		boolean showDistance = false;
 		float[] crosshairDistanceAndAngle = ItemWaypointWand.getCrosshairDistanceToWaypoint(w, entity);
 		float realAngleToWP = crosshairDistanceAndAngle[1];
         if (distance > radius)
         {
-        	// maxDistance is field_151451_c × 16; for example, 8 gives 128. Beyond it, zoomer
-        	// pulls the icon back to maxDistance and zoomer2 stays at maxDistance/radius. Within
-        	// it, zoomer2 = distance/radius; for example, 48 blocks gives 4.
+        	// maxDistance is field_151451_c × 16; for example, 8 gives 128. Beyond it, offsetScale
+        	// pulls the icon back to maxDistance and iconScale stays at maxDistance/radius. Within
+        	// it, iconScale = distance/radius; for example, 48 blocks gives 4.
         	double maxDistance = Minecraft.func_71410_x().field_71474_y.field_151451_c*16D;
         	if(distance>maxDistance){
-        		zoomer2 = (float) (maxDistance/radius);
-        		zoomer = (float) (maxDistance/distance);
-        	}else zoomer2 = (float) (distance/radius);
+        		iconScale = (float) (maxDistance/radius);
+        		offsetScale = (float) (maxDistance/distance);
+        	}else iconScale = (float) (distance/radius);
         	// Beyond 20 blocks the name is replaced. It becomes the distance with a background
         	// when the crosshair value is within ±20, and an empty string otherwise.
         	if(distance>20D){
@@ -246,14 +246,14 @@ public class ClientEvents {
         GlStateManager.func_179126_j();
         w.drawBeamInWorld(vertexBuffer, tessellator, Math.sqrt(offX*offX+offZ*offZ), offY-1D >= entity.field_70131_O?-1:w.y+w.beamHeight < entity.field_70163_u+entity.func_70047_e()?1:0);
         GlStateManager.func_179121_F();
-        // As zoomer shrinks, the height blends toward func_70047_e. For example, zoomer 0.5 gives
+        // As offsetScale shrinks, the height blends toward func_70047_e. For example, 0.5 gives
         // half of offY plus half of that height.
-        GlStateManager.func_179109_b(offX*zoomer, offY*zoomer + entity.func_70047_e()*(1F-zoomer), offZ*zoomer);
+        GlStateManager.func_179109_b(offX*offsetScale, offY*offsetScale + entity.func_70047_e()*(1F-offsetScale), offZ*offsetScale);
         GlStateManager.func_179114_b(-renderManager.field_78735_i, 0.0F, 1.0F, 0.0F);
         // The pitch rotation is mirrored when field_74320_O is 2.
         GlStateManager.func_179114_b(renderManager.field_78732_j * (mc.field_71474_y.field_74320_O == 2 ? -1 : 1), 1.0F, 0.0F, 0.0F);
         GlStateManager.func_179152_a(-pixelScale, -pixelScale, pixelScale);
-        GlStateManager.func_179152_a(zoomer2, zoomer2, 1.0F);
+        GlStateManager.func_179152_a(iconScale, iconScale, 1.0F);
         GlStateManager.func_179132_a(false);
         GlStateManager.func_179097_i();
         // The icon scale is 2 × teleportScale: 2 at rest and up to about 4 while pulsing.
