@@ -84,7 +84,7 @@ public class ItemWaypointWand extends Item {
 		player.func_70012_b(wp.x + 0.5, wp.y + 1.0, wp.z + 0.5, player.field_70177_z, player.field_70125_A);
 	}
 
-	public static void spawnTeleportParticles(double bX, double bY, double bZ, double x, double y, double z, float width,
+	public static void spawnTeleportParticles(double startX, double startY, double startZ, double x, double y, double z, float width,
 			float height, World world) {
 		short count = 128;
 		Random rand = new Random();
@@ -95,9 +95,9 @@ public class ItemWaypointWand extends Item {
 			float jitterX = (rand.nextFloat() - 0.5F) * 0.2F;
 			float jitterY = (rand.nextFloat() - 0.5F) * 0.2F;
 			float jitterZ = (rand.nextFloat() - 0.5F) * 0.2F;
-			double px = bX + (x - bX) * progress + (rand.nextDouble() - 0.5D) * width * 2.0D;
-			double py = bY + (y - bY) * progress + rand.nextDouble() * height;
-			double pz = bZ + (z - bZ) * progress + (rand.nextDouble() - 0.5D) * width * 2.0D;
+			double px = startX + (x - startX) * progress + (rand.nextDouble() - 0.5D) * width * 2.0D;
+			double py = startY + (y - startY) * progress + rand.nextDouble() * height;
+			double pz = startZ + (z - startZ) * progress + (rand.nextDouble() - 0.5D) * width * 2.0D;
 			world.func_175688_a(EnumParticleTypes.PORTAL, px, py, pz, jitterX, jitterY, jitterZ, new int[0]);
 		}
 	}

@@ -58,11 +58,11 @@ public class CreatePacketServerSide
         }
     }
 
-    public static void sendTeleportPacketToClient(World world, String cat, int id, EntityPlayerMP player)
+    public static void sendTeleportPacketToClient(World world, String owner, int id, EntityPlayerMP player)
     {
         ByteBuf buf = Unpooled.buffer();
         buf.writeInt(4);
-        buf.writeByte(category(cat));
+        buf.writeByte(category(owner));
         buf.writeInt(id);
         sendTo(buf, player);
     }
@@ -70,17 +70,17 @@ public class CreatePacketServerSide
     /**
      * Goes to each player in the world within 256 blocks of the start point.
      */
-    public static void sendParticlesPacketToAllWithin256(World world, double bX, double bY, double bZ, int x, int y, int z, float width, float height, ServerWaypoint wp)
+    public static void sendParticlesPacketToAllWithin256(World world, double startX, double startY, double startZ, int x, int y, int z, float width, float height, ServerWaypoint wp)
     {
         for (EntityPlayer p : world.field_73010_i)
         {
-            if (p.func_70092_e(bX, bY, bZ) <= 256 * 256)
+            if (p.func_70092_e(startX, startY, startZ) <= 256 * 256)
             {
                 ByteBuf buf = Unpooled.buffer();
                 buf.writeInt(5);
-                buf.writeDouble(bX);
-                buf.writeDouble(bY);
-                buf.writeDouble(bZ);
+                buf.writeDouble(startX);
+                buf.writeDouble(startY);
+                buf.writeDouble(startZ);
                 buf.writeInt(x);
                 buf.writeInt(y);
                 buf.writeInt(z);

@@ -81,9 +81,9 @@ public class ProcessPacketClientSide
                         ItemWaypointWand.teleportToWaypoint(CraftableWP.waypoints.get(category).get(index), Minecraft.func_71410_x().field_71439_g, Minecraft.func_71410_x().field_71439_g.func_130014_f_());
                         break;
                     case 5: // teleport particles
-                        double bX = bbis.readDouble();
-                        double bY = bbis.readDouble();
-                        double bZ = bbis.readDouble();
+                        double startX = bbis.readDouble();
+                        double startY = bbis.readDouble();
+                        double startZ = bbis.readDouble();
                         int x = bbis.readInt();
                         int y = bbis.readInt();
                         int z = bbis.readInt();
@@ -92,7 +92,7 @@ public class ProcessPacketClientSide
                         ClientEvents.teleportSound = new BlockPos(x, y, z);
                         // Adding 0.5 to x and z aims the particles at the centre of the target
                         // block; y stays at the block's floor.
-                        ItemWaypointWand.spawnTeleportParticles(bX, bY, bZ, x + 0.5, y, z + 0.5, width, height, Minecraft.func_71410_x().field_71441_e);
+                        ItemWaypointWand.spawnTeleportParticles(startX, startY, startZ, x + 0.5, y, z + 0.5, width, height, Minecraft.func_71410_x().field_71441_e);
                         break;
                 }
             }

@@ -55,14 +55,14 @@ public class ProcessPacketServerSide
                         // category 1 a per-player key from func_70005_c_.
                         if (category != 0 && category != 1)
                             break;
-                        String cat = null;
+                        String owner = null;
                         if (category == 1)
-                            cat = player.func_70005_c_();
+                            owner = player.func_70005_c_();
 
                         World world = player.func_130014_f_();
                         // Each key's waypoints are split further by the world's save folder.
                         String folder = world.field_73011_w.getSaveFolder();
-                        PlayerWaypoints pw = CraftableWP.serverWaypoints.get(cat);
+                        PlayerWaypoints pw = CraftableWP.serverWaypoints.get(owner);
                         // Requests for a missing entry, an out-of-range id or a non-server
                         // waypoint are ignored without any reply.
                         if (pw == null || pw.get(folder) == null || id < 0 || id >= pw.get(folder).size() || !(pw.get(folder).get(id) instanceof ServerWaypoint))
@@ -79,12 +79,12 @@ public class ProcessPacketServerSide
 
                             // The position is captured before teleporting so the particles run
                             // from the start point to the waypoint.
-                            double bX = player.field_70165_t;
-                            double bY = player.field_70163_u;
-                            double bZ = player.field_70161_v;
+                            double startX = player.field_70165_t;
+                            double startY = player.field_70163_u;
+                            double startZ = player.field_70161_v;
                             ItemWaypointWand.teleportToWaypoint(waypoint, player, world);
-                            CreatePacketServerSide.sendTeleportPacketToClient(world, cat, id, player);
-                            CreatePacketServerSide.sendParticlesPacketToAllWithin256(world, bX, bY, bZ, waypoint.x, waypoint.y, waypoint.z, player.field_70130_N, player.field_70131_O, waypoint);
+                            CreatePacketServerSide.sendTeleportPacketToClient(world, owner, id, player);
+                            CreatePacketServerSide.sendParticlesPacketToAllWithin256(world, startX, startY, startZ, waypoint.x, waypoint.y, waypoint.z, player.field_70130_N, player.field_70131_O, waypoint);
                         }
                         break;
                 }
