@@ -32,12 +32,12 @@ import net.minecraftforge.fml.relauncher.Side;
  */
 public class BlockWaypoint extends BlockContainer implements ITileEntityProvider {
 	
-	private static final float f = 0.5F;
+	private static final float boxHeight = 0.5F;
 	/**
 	 * The same box is returned for every state and position. It covers the full block footprint
 	 * but only half the height.
 	 */
-	protected static final AxisAlignedBB box = new AxisAlignedBB(0, 0, 0, 1, 0.5D, 1);
+	protected static final AxisAlignedBB box = new AxisAlignedBB(0, 0, 0, 1, boxHeight, 1);
 
 	protected BlockWaypoint() {
 		super(Material.field_151567_E);

@@ -65,12 +65,12 @@ public class Events {
 		if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) {
 			EntityPlayerMP p = (EntityPlayerMP) event.player;
 			String folder = p.func_130014_f_().field_73011_w.getSaveFolder();
-			String dim = updateMap.get(p);
+			String sentFolder = updateMap.get(p);
 
 			// Null folders are compared by identity and others with equals. The clear is sent
 			// first so the client drops the previous folder's waypoints before the public and
 			// private ones are added.
-			if ((folder == null && dim != null) || (folder != null && !folder.equals(dim))) {
+			if ((folder == null && sentFolder != null) || (folder != null && !folder.equals(sentFolder))) {
 				CreatePacketServerSide.sendClearPacketToClient(p);
 				sendWaypointsToPlayer(p, false, folder);
 				sendWaypointsToPlayer(p, true, folder);
@@ -85,7 +85,7 @@ public class Events {
 	}
 
 	@SubscribeEvent
-	public void breakPlace(BlockEvent.BreakEvent event) {
+	public void blockBreak(BlockEvent.BreakEvent event) {
 
 	}
 

@@ -34,14 +34,14 @@ public class ServerWaypoint extends Waypoint {
 	public void setTeleportAmount(int amount) {
 		int i = 0;
 		while (amount > 0) {
-			int slot = 0;
+			int count = 0;
 			if (amount >= 16) {
-				slot = 16;
+				count = 16;
 			} else {
-				slot = amount;
+				count = amount;
 			}
-			enderPearls[i] = new ItemStack(Items.field_151079_bi, slot);
-			amount -= slot;
+			enderPearls[i] = new ItemStack(Items.field_151079_bi, count);
+			amount -= count;
 			i++;
 		}
 	}
